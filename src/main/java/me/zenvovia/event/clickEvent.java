@@ -49,28 +49,28 @@ public class clickEvent implements Listener {
                         // The § codes set colours: §f white text with the event name in §c red,
                         // and the link is appended as it stands.
                         Bukkit.getServer().broadcastMessage(broadcast+"§f Een §c"+ironstring+"§f event gaat starten! Join de event channel! "+discord);
-                        if (closegui) {
+                        if (!closegui) {
                             break;
                         } else
                             player.closeInventory();
                         break;
                     case GOLD_BLOCK:
                         Bukkit.getServer().broadcastMessage(broadcast+"§f Een §c"+goldstring+"§f event gaat starten! Join de event channel! "+discord);
-                        if (closegui) {
+                        if (!closegui) {
                             break;
                         } else
                             player.closeInventory();
                         break;
                     case DIAMOND_BLOCK:
                         Bukkit.getServer().broadcastMessage(broadcast+"§f Een §c"+diamondstring+"§f event gaat starten! Join de event channel! "+discord);
-                        if (closegui) {
+                        if (!closegui) {
                             break;
                         } else
                             player.closeInventory();
                         break;
                     case EMERALD_BLOCK:
                         Bukkit.getServer().broadcastMessage(broadcast+"§f Een §c"+emeraldstring+"§f event gaat starten! Join de event channel! "+discord);
-                        if (closegui) {
+                        if (!closegui) {
                             break;
                         } else
                             player.closeInventory();
@@ -84,28 +84,28 @@ public class clickEvent implements Listener {
                             break;
                         case IRON_BLOCK:
                             Bukkit.getServer().broadcastMessage(broadcast+"§f Ein §c"+ironstring+"§f Event beginnt in Kürze! Joine dem Event-Channel! "+discord);
-                            if (closegui) {
+                            if (!closegui) {
                                 break;
                             } else
                                 player.closeInventory();
                             break;
                         case GOLD_BLOCK:
                             Bukkit.getServer().broadcastMessage(broadcast+"§f Ein §c"+goldstring+"§f Event beginnt in Kürze! Joine dem Event-Channel! "+discord);
-                            if (closegui) {
+                            if (!closegui) {
                                 break;
                             } else
                                 player.closeInventory();
                             break;
                         case DIAMOND_BLOCK:
                             Bukkit.getServer().broadcastMessage(broadcast+"§f Ein §c"+diamondstring+"§f Event beginnt in Kürze! Joine dem Event-Channel! "+discord);
-                            if (closegui) {
+                            if (!closegui) {
                                 break;
                             } else
                                 player.closeInventory();
                             break;
                         case EMERALD_BLOCK:
                             Bukkit.getServer().broadcastMessage(broadcast+"§f Ein §c"+emeraldstring+"§f Event beginnt in Kürze! Joine dem Event-Channel! "+discord);
-                            if (closegui) {
+                            if (!closegui) {
                                 break;
                             } else
                                 player.closeInventory();
@@ -118,28 +118,28 @@ public class clickEvent implements Listener {
                         break;
                     case IRON_BLOCK:
                         Bukkit.getServer().broadcastMessage(broadcast+"§f A §c"+ironstring+"§f event is starting! Join the event channel! "+discord);
-                        if (closegui) {
+                        if (!closegui) {
                             break;
                         } else
                             player.closeInventory();
                         break;
                     case GOLD_BLOCK:
                         Bukkit.getServer().broadcastMessage(broadcast+"§f A §c"+goldstring+"§f event is starting! Join the event channel! "+discord);
-                        if (closegui) {
+                        if (!closegui) {
                             break;
                         } else
                             player.closeInventory();
                         break;
                     case DIAMOND_BLOCK:
                         Bukkit.getServer().broadcastMessage(broadcast+"§f A §c"+diamondstring+"§f event is starting! Join the event channel! "+discord);
-                        if (closegui) {
+                        if (!closegui) {
                             break;
                         } else
                             player.closeInventory();
                         break;
                     case EMERALD_BLOCK:
                         Bukkit.getServer().broadcastMessage(broadcast+"§f A §c"+emeraldstring+"§f event is starting! Join the event channel! "+discord);
-                        if (closegui) {
+                        if (!closegui) {
                             break;
                         } else
                             player.closeInventory();

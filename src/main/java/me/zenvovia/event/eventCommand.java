@@ -26,6 +26,6 @@ public class eventCommand implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 }

@@ -87,7 +87,7 @@ public class EventTest {
 
     @Test
     public void theEditedConfigChoosesTheLanguageAndKeepsTheMenuOpen() throws Exception {
-        start("language: dutch\nclose-gui: true\n");
+        start("language: dutch\nclose-gui: false\n");
         run("alice /event");
         String dutch = run("alice click 10");
         assertTrue(dutch.contains("alice is sent: §6[Event]§f Een §cBuild§f event gaat starten! Join de event channel! https://discord.gg/example\n"));

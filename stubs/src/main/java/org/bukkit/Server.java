@@ -74,8 +74,12 @@ public class Server {
         PluginCommand command = action.length > 0 && action[0].startsWith("/")
                 ? commands.get(action[0].substring(1)) : null;
         if (command != null) {
-            command.getExecutor().onCommand(player == null ? console : player, command,
-                    action[0].substring(1), Arrays.copyOfRange(action, 1, action.length));
+            CommandSender sender = player == null ? console : player;
+            if (!command.getExecutor().onCommand(sender, command,
+                    action[0].substring(1), Arrays.copyOfRange(action, 1, action.length))) {
+                // false asks for the usage, which is /name for a command that declares none
+                sender.sendMessage("/" + action[0].substring(1));
+            }
         } else if (action.length == 2 && action[0].equals("click")) {
             Inventory inventory = player.getOpenInventory();
             if (inventory == null) {

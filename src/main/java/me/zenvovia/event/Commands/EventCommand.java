@@ -113,6 +113,6 @@ public class EventCommand implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 }
