@@ -4,19 +4,17 @@ import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.event.Listener;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.Plugin;
 
 public class eventGUI implements Listener {
 
-    private static final InventoryHolder player = null;
     /**
      * One inventory shared by every player, built when the class loads; 36 slots is four rows of
      * nine.
      */
-    public static Inventory EventGUI = Bukkit.createInventory(player, 36, "§cEvent Menu");
+    public static Inventory EventGUI = Bukkit.createInventory(null, 36, "§cEvent Menu");
 
 
         static {
